@@ -1,0 +1,5 @@
+package com.jb.lwp.dancingGirl2;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
