@@ -57,10 +57,6 @@ public class DownloadManager
 		Bitmap bmp = downloaders.get(currentDownloaderIndex).getNextImage();
 		if(downloaders.get(currentDownloaderIndex).isLast())
 		{
-			
-		}
-		else
-		{
 			download(currentDownloaderIndex);
 			currentDownloaderIndex++;
 		}
