@@ -24,7 +24,7 @@ public class WallPaperBaseTest
 		engine.onVisibilityChanged(true);
 		for (ImageDownloader d : service._downLoad.downloaders)
 		{
-			while (d.isLast() || d._bmps.size() < 2)
+			for (int tries = 0; tries < 500 && d._bmps.size() < 2; tries++)
 			{
 				Thread.sleep(10);
 			}
