@@ -14,11 +14,14 @@ import android.graphics.Shader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public class ImageDownloader implements Runnable
 {
 	
-	ArrayList<Bitmap> _bmps = new ArrayList<Bitmap>();
+	List<Bitmap> _bmps = Collections.synchronizedList(new ArrayList<Bitmap>());
+	private int _imagesLeft = 0;
 	private Context _ctx;
 	private String[] _fileNames;
 	private int _screenHeight = 0;
@@ -77,6 +80,7 @@ public class ImageDownloader implements Runnable
 	public void downloadImage(String[] fileName)
 	{ 
 		_fileNames = fileName;
+		_imagesLeft = fileName.length;
 		Thread t = new Thread(this);
 		t.start();
 	}
@@ -85,12 +89,13 @@ public class ImageDownloader implements Runnable
 	{
 		Bitmap t = _bmps.get(0); 
 		_bmps.remove(0);
+		_imagesLeft--;
 		return t;
 	}
 	
 	public boolean isLast()
 	{
-		return _bmps.size() ==0;
+		return _imagesLeft ==0;
 	}
 	
 	private Bitmap createReflectedImages(Bitmap bmp) {

@@ -38,4 +38,26 @@ public class WallPaperBaseTest
 			assertEquals(colour, screen.getPixel(39, 29));
 		}
 	}
+
+	@Test
+	public void drawsFramesInOrderWhileTheLoadersAreStillDecoding()
+	{
+		WallPaperBase service = Robolectric.setupService(WallPaperBase.class);
+		int[] colours = {0xffff0000, 0xff00c000, 0xff0000ff, 0xffffd000};
+		for (int round = 0; round < 20; round++)
+		{
+			WallPaperBase.CubeEngine engine = (WallPaperBase.CubeEngine) service.onCreateEngine();
+			int frame = 0;
+			for (long end = System.currentTimeMillis() + 5000; frame < 12 && System.currentTimeMillis() < end; )
+			{
+				Bitmap screen = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+				engine.drawCube(new Canvas(screen));
+				if (screen.getPixel(0, 0) != 0)
+				{
+					assertEquals(colours[frame++ % 4], screen.getPixel(0, 0));
+				}
+			}
+			assertEquals(12, frame);
+		}
+	}
 }
