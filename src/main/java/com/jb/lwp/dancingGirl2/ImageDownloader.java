@@ -52,6 +52,7 @@ public class ImageDownloader implements Runnable
 				}
 				
 				_bmps.add(BitmapFactory.decodeStream(is, null, opt));
+				is.close();
 			}
 			
 		} catch (IOException e) 
