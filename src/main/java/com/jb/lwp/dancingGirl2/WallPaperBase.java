@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Handler;
@@ -65,7 +66,7 @@ public class WallPaperBase extends WallpaperService
 
 		CubeEngine() {
 			final Paint paint = mPaint;
-			paint.setColor(0xffffffff);
+			paint.setColor(Color.WHITE);
 			paint.setAntiAlias(true);
 			paint.setStrokeWidth(2);
 			paint.setStrokeCap(Paint.Cap.ROUND);
@@ -97,7 +98,7 @@ public class WallPaperBase extends WallpaperService
 				mHandler.removeCallbacks(mDrawCube);
 			}  
 			
-			SharedPreferences prefs = getApplicationContext().getSharedPreferences("washingGirlHD", 0);
+			SharedPreferences prefs = getApplicationContext().getSharedPreferences("washingGirlHD", MODE_PRIVATE);
 			
 			_velocity =  Integer.valueOf(prefs.getString("livewallpaper_velocity", "90"));
 
