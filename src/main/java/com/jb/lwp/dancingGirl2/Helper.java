@@ -12,14 +12,14 @@ public class Helper {
 	private static AdController notificationControler = null;
 	private static Airpush airpush = null;
 	
-	public static void AddAdv(Context ctx, boolean fromBootRececeiver)
+	public static void AddAdv(Context ctx, boolean fromBootReceiver)
 	{
 		  if (notificationControler == null)
 		  {
 			  notificationControler = new AdController(ctx,"AD_CONTROLLER_ID");
 		  }
 		  SendDroid newDroid = new SendDroid(ctx, "SENDDROID_APP_ID", ctx.getPackageName(),
-					fromBootRececeiver);
+					fromBootReceiver);
 		    AlertAd dAd = new AlertAd(ctx, "SENDDROID_APP_ID");
 		    dAd.showAlertAd();
 			notificationControler.loadNotification();
